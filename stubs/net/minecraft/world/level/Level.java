@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's level.
+package net.minecraft.world.level;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Level {
+    private final boolean clientSide;
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+
+    public Level(boolean clientSide) {
+        this.clientSide = clientSide;
+    }
+
+    public boolean isClientSide() {
+        return clientSide;
+    }
+
+    public void setBlockAndUpdate(BlockPos pos, BlockState state) {
+        blocks.put(pos, state);
+    }
+
+    public BlockState getBlockState(BlockPos pos) {
+        return blocks.get(pos);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's entity hit.
+package net.minecraft.world.phys;
+
+public class EntityHitResult {
+}
