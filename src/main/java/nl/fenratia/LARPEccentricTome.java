@@ -175,8 +175,8 @@ public class LARPEccentricTome implements ModInitializer {
      * The "Eccentric Tome" item - claims to store multiple books but actually does nothing
      */
     public static class TomeItem extends Item {
-        public TomeItem(Properties settings) {
-            super(settings);
+        public TomeItem(Properties properties) {
+            super(properties);
         }
         
         @Override
